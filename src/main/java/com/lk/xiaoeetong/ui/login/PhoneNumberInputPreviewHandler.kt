@@ -1,0 +1,10 @@
+package com.lk.xiaoeetong.ui.login
+
+/**
+ * No-op input callback with no state to update.
+ */
+object PhoneNumberInputPreviewHandler : (String) -> Unit {
+    override fun invoke(p1: String) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.lk.xiaoeetong.viewmodel
+
+import com.lk.xiaoeetong.commons.GsonCommon
+import com.lk.xiaoeetong.data.LoginData
+import com.lk.xiaoeetong.data.ResultData
+import com.lk.xiaoeetong.extension.mediaTypeApplicationJson
+import com.lk.xiaoeetong.extension.toGsonStr
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
+import java.util.HashMap
+
+/**
+ * Blocks on the network; a malformed or empty response makes Gson throw or return null here, and
+ * nothing catches it.
+ */
+fun MainViewModel.signOutResult(
+    loginData: LoginData,
+    accessToken: String,
+): ResultData<LoginData> {
+    val signOutDataMap = HashMap<String, Any?>()
+    signOutDataMap["app_id"] = "YOUR_APP_ID"
+    signOutDataMap["sdk_app_id"] = "YOUR_APP_ID"
+    signOutDataMap["token"] = loginData.tokenValue
+    signOutDataMap["access_token"] = accessToken
+    // The map is serialized to JSON so a null token value is sent as an explicit field or dropped,
+    // per the Gson settings.
+    val signOutDataMapStr = signOutDataMap.toGsonStr()
+    val requestBody = signOutDataMapStr.toRequestBody(mediaTypeApplicationJson)
+    val request = Request.Builder()
+        .post(requestBody)
+        .url("https://api.xiaoe-tech.com/xe.sdk.account.logout/1.0.0")
+        .build()
+    val client = okHttpClient
+    val call = client.newCall(request = request)
+    val response = call.execute()
+    val body = response.body
+    val resultStr = body?.string() ?: ""
+    val result: ResultData<LoginData> = GsonCommon.gson.fromJson(
+        resultStr,
+        SignOutLoginDataTypeToken().type,
+    )
+    // The raw response is logged only after parsing succeeded.
+    Timber.i(resultStr)
+    return result
+}
