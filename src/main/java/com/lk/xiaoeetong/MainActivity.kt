@@ -29,6 +29,8 @@ import com.lk.xiaoeetong.data.LoginData
 import com.lk.xiaoeetong.data.LoginRequestResult
 import com.lk.xiaoeetong.net.HttpManager
 import com.lk.xiaoeetong.net.OkGoUtils
+import com.lk.xiaoeetong.ui.PrivacyPolicyConfirmationDialogCompose
+import com.lk.xiaoeetong.ui.theme.XiaoEeTongTheme
 import com.lk.xiaoeetong.ui.widget.TitleBar
 import com.lk.xiaoeetong.viewmodel.MainViewModel
 import com.lxj.xpopup.XPopup
@@ -71,6 +73,14 @@ class MainActivity : BasicActivity() {
 
         val composeView = ComposeView(this)
         composeView.setContent {
+            XiaoEeTongTheme {
+                PrivacyPolicyConfirmationDialogCompose(
+                    doneClick = { showLoadPop() },
+                    refuseClick = { finish() },
+                    onUserAgreementClick = { openWebView("https://legal-pages.example/xieyi.html") },
+                    onPrivacyPolicyClick = { openWebView("https://legal-pages.example/yinsi.html") },
+                )
+            }
         }
         layout.addView(composeView)
 
@@ -185,6 +195,10 @@ class MainActivity : BasicActivity() {
 
 
     private var mExitTime: Long = 0
+
+    private fun openWebView(url: String) {
+        startActivity(Intent(this, WebViewActivity::class.java).putExtra("url", url))
+    }
 
     private fun registerForActivity() {
         registerForActivityResult =
@@ -315,7 +329,7 @@ class MainActivity : BasicActivity() {
             xiaoEWeb?.syncNot()
         }
 
-        val paramMap: MutableMap<String, String?> = LinkedHashMap()
+        val paramMap: MutableMap<String, String> = LinkedHashMap()
         OkGoUtils().asyncGet(
             "https://api.example/token.php",
             paramMap,

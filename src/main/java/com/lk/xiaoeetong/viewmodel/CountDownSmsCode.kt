@@ -13,11 +13,11 @@ suspend fun countDownSmsCode(time: Ref.IntRef, viewModel: MainViewModel) {
         try {
             time.element--
             if (time.element <= 0) {
-                viewModel.loginState.againSendSmsCode = true
+                viewModel.loginState.isAgainSendSmsCode = true
                 viewModel.loginState.sendSmsBtnText = "重新获取"
                 break
             } else {
-                viewModel.loginState.againSendSmsCode = false
+                viewModel.loginState.isAgainSendSmsCode = false
                 viewModel.loginState.sendSmsBtnText = "${time.element}秒后重新获取"
                 // Each pass waits one second, so the text counts down once per second.
                 delay(1000L)

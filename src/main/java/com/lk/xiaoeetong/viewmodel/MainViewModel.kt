@@ -46,7 +46,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loginState.loadingDialogState.showLoading()
         viewModelScope.launch {
             val resultString = withContext(Dispatchers.IO) {
-                sendSmsCodeResultStr(this@MainViewModel)
+                sendSmsCodeResult()
             }
             // A body that fails to parse becomes null and is dropped silently, with no toast; the
             // loading dialog is still hidden below.
@@ -81,7 +81,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // The countdown runs on Default, not Main, so its waiting does not block the UI
             // thread.
             withContext(Dispatchers.Default) {
-                smsCodeCountDownTask(smsCodeCountDownCount, this@MainViewModel)
+                countDownSmsCode(smsCodeCountDownCount, this@MainViewModel)
             }
         }
     }
@@ -158,7 +158,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loginState.loadingDialogState.showLoading()
         viewModelScope.launch {
             val resultString = withContext(Dispatchers.IO) {
-                queryProvinceListResultStr(this@MainViewModel)
+                queryProvinceListResult()
             }
             val resultData = try {
                 resultString.toEntityDataByGson<ResultData<List<CityData>>>()
@@ -185,11 +185,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         searchContent: String
     ): LiveData<List<SchoolData>> {
         val liveData = MutableLiveData<List<SchoolData>>()
-        // Hiding the dialog and posting the list are left to querySchoolListTask, which receives
+        // Hiding the dialog and posting the list are left to the querySchoolList extension, which receives
         // the LiveData directly.
         loginState.loadingDialogState.showLoading()
         viewModelScope.launch {
-            querySchoolListTask(city, searchContent, this@MainViewModel, liveData)
+            querySchoolList(city, searchContent, liveData)
         }
         return liveData
     }
@@ -346,7 +346,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val liveData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             // The task posts the result into the given LiveData itself.
-            signOutTask(liveData, this@MainViewModel, accessToken)
+            signOut(liveData, accessToken)
         }
         return liveData
     }

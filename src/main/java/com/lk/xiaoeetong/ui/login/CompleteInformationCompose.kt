@@ -52,7 +52,7 @@ import com.lk.xiaoeetong.data.SchoolData
 import com.lk.xiaoeetong.extension.getActivity
 import com.lk.xiaoeetong.ui.LoadingDialogCompose
 import com.lk.xiaoeetong.ui.XETopBarCompose
-import com.lk.xiaoeetong.ui.theme.shapes
+import com.lk.xiaoeetong.ui.theme.Shapes
 import com.lk.xiaoeetong.viewmodel.MainViewModel
 
 // 完善信息页面
@@ -100,7 +100,7 @@ fun CompleteInformationCompose(
             topBar = {
                 XETopBarCompose(
                     title = "完善信息",
-                    backClick = { navController.popBackStack() }
+                    onBackClicked = { navController.popBackStack() }
                 )
             }
         ) {
@@ -142,7 +142,7 @@ fun CompleteInformationCompose(
                 ) {
                     Button(
                         onClick = {
-                            if (completeInfoSate.isCommit) {
+                            if (completeInfoSate.isCommit()) {
                                 // A new observer is attached to the result on every tap while the
                                 // input is complete; the activity only closes after a true result.
                                 model.completeMaterial().observe(owner) {
@@ -190,7 +190,7 @@ fun CompleteInformationCompose(
                 }
             }
             // Drawn after the column so the loading dialog sits above the form.
-            LoadingDialogCompose(dialogState = model.completeInfoState.loadingDialogState)
+            LoadingDialogCompose(loadingDialogState = model.completeInfoState.loadingDialogState)
         }
     }
 }
@@ -221,7 +221,7 @@ private fun SelectCompose(
         Row(
             Modifier
                 .fillMaxHeight()
-                .clip(shapes.medium)
+                .clip(Shapes.medium)
                 .clickable { onClick() },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically

@@ -12,7 +12,7 @@ class LoginActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            LoginCompose()
+            LoginNavHost()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.lk.xiaoeetong.viewmodel.MainViewModel
 class LoginButtonClickHandler(private val loginState: LoginState, private val mainViewModel: MainViewModel, private val owner: LifecycleOwner, private val navController: NavController, private val context: Context) : () -> Unit {
     override fun invoke() {
         // Does nothing until LoginState reports the form as committable.
-        if (loginState.isCommit) {
+        if (loginState.isCommit()) {
             // Observation is tied to owner, so results arriving after it is destroyed are not
             // delivered.
             mainViewModel.loginBySelfService().observe(owner) {

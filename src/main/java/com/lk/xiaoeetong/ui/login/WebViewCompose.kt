@@ -18,7 +18,7 @@ fun WebViewCompose(navController: NavController, url: String) {
     // The state is remembered per url, so the page survives recomposition.
     val state = rememberWebViewState(url)
     // The title follows the loaded page and stays blank until one is known; back pops this screen.
-    Scaffold(topBar = { XETopBarCompose(title = state.pageTitle ?: "", buttonClick = { navController.popBackStack() }) }, content = {
+    Scaffold(topBar = { XETopBarCompose(title = state.pageTitle ?: "", onBackClicked = { navController.popBackStack() }) }, content = {
         Column(
             modifier = Modifier
                 .fillMaxSize()
