@@ -80,6 +80,12 @@ fun View.button(text: String): View? {
     return null
 }
 
+/** Fetches an access token as MainActivity does at its first bridge event, into SPUtils. */
+fun storeAccessToken(): String {
+    val request = Request.Builder().url("https://api.example/token.php").build()
+    return OkHttpClient().newCall(request).execute().body!!.string().also { SPUtils.getInstance().put("access_token", it) }
+}
+
 /** Signs the phone in on the school and shop servers as the app does, giving the shop's login. */
 fun shopLogin(phone: String): LoginData {
     val client = OkHttpClient()
@@ -91,8 +97,7 @@ fun shopLogin(phone: String): LoginData {
         "https://api.schoolapp.example/api/login/login_yzm",
         "{\"phone\":\"$phone\",\"yzm\":\"${StandInServer.smsCode(phone)}\"}"
     ).toEntityDataByGson<ResultData<LoginData>>()!!.data!!
-    val access = client.newCall(Request.Builder().url("https://api.example/token.php").build()).execute().body!!.string()
-    SPUtils.getInstance().put("access_token", access)
+    val access = storeAccessToken()
     return post(
         "https://api.xiaoe-tech.com/xe.sdk.account.login/2.0.0",
         "{\"token\":\"${school.tokenValue}\",\"access_token\":\"$access\"}"
