@@ -95,7 +95,9 @@ fun CompleteInformationCompose(
 
     ModalBottomSheetLayout(
         sheetState = completeInfoSate.sheetState,
-        sheetContent = {}) {
+        // compose material 1.0.0 can't anchor a sheet of no height (it throws "The initial value
+        // must have an associated anchor"), so the empty sheet holds a 1 dp spacer
+        sheetContent = { Spacer(modifier = Modifier.height(1.dp)) }) {
         Scaffold(
             topBar = {
                 XETopBarCompose(
