@@ -56,6 +56,12 @@ class MainActivityTest {
         DataStoreCommon.putBasicType(DataStoreCommon.DSK_PRIVACY_POLICY, 1)
     }
 
+    /** A login stored by an earlier session, as LoginActivity leaves it. */
+    private fun loggedIn(phone: String) = shopLogin(phone).also {
+        runBlocking { DataStoreCommon.putEntity(Constants.DSKey.loginData, it) }
+        SPUtils.getInstance().put("login_success", true)
+    }
+
     private fun start(block: (MainActivity) -> Unit) =
         ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity(block) }
 
@@ -150,9 +156,7 @@ class MainActivityTest {
     @Test
     fun savedLoginIsSyncedAtStart() {
         agreed()
-        val login = shopLogin("13900000003")
-        runBlocking { DataStoreCommon.putEntity(Constants.DSKey.loginData, login) }
-        SPUtils.getInstance().put("login_success", true)
+        val login = loggedIn("13900000003")
         start { activity ->
             waitFor("synced login") { shopToken() == login.tokenValue }
             activity.title("首页")
@@ -180,9 +184,7 @@ class MainActivityTest {
     @Test
     fun logoutEventSignsOutAndOutsideLinkOpensCustomTab() {
         agreed()
-        val login = shopLogin("13900000004")
-        runBlocking { DataStoreCommon.putEntity(Constants.DSKey.loginData, login) }
-        SPUtils.getInstance().put("login_success", true)
+        val login = loggedIn("13900000004")
         start { activity ->
             waitFor("synced login") { shopToken().isNotEmpty() }
             activity.bridge(3, null)
@@ -217,9 +219,7 @@ class MainActivityTest {
     @Test
     fun settingsSignOutStepsBackAndSignsOut() {
         agreed()
-        val login = shopLogin("13900000005")
-        runBlocking { DataStoreCommon.putEntity(Constants.DSKey.loginData, login) }
-        SPUtils.getInstance().put("login_success", true)
+        val login = loggedIn("13900000005")
         start { activity ->
             waitFor("synced login") { shopToken().isNotEmpty() }
             activity.bar().imgRight.performClick()

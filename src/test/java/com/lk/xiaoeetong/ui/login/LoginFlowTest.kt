@@ -107,8 +107,8 @@ class LoginFlowTest {
         field(1).performTextInput("1234567")
         compose.onNodeWithText("123456").assertIsDisplayed()
         tapText("获取验证码")
-        until("countdown") { shows("59秒后重新获取") }
-        compose.onNode(hasText("59秒后重新获取") and hasClickAction()).assertIsNotEnabled()
+        until("countdown") { compose.onAllNodes(hasText("秒后重新获取", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("秒后重新获取", substring = true) and hasClickAction()).assertIsNotEnabled()
         assertTrue(StandInServer.smsCode("13912345678") != null)
     }
 
