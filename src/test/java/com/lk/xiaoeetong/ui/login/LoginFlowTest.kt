@@ -113,6 +113,18 @@ class LoginFlowTest {
     }
 
     @Test
+    fun loginChecksComeInOrder() {
+        tapText("登录")
+        assertEquals("手机号有误", latestToast())
+        field(0).performTextInput("13912345678")
+        tapText("登录")
+        assertEquals("验证码不能为空", latestToast())
+        field(1).performTextInput("123456")
+        tapText("登录")
+        assertEquals("请勾选协议", latestToast())
+    }
+
+    @Test
     fun loginFinishesOrAsksToCompleteInformation() {
         login("13800000001")
         assertEquals(LoginRequestResult(), finishedWith())
