@@ -2,6 +2,8 @@ package com.lk.xiaoeetong.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lk.xiaoeetong.commons.Constants
@@ -9,6 +11,7 @@ import com.lk.xiaoeetong.commons.DataStoreCommon
 import com.lk.xiaoeetong.commons.GsonCommon
 import com.lk.xiaoeetong.data.LoginData
 import com.lk.xiaoeetong.data.LoginRequestResult
+import com.lk.xiaoeetong.drainMainLooper
 import com.lk.xiaoeetong.freshStart
 import com.lk.xiaoeetong.latestToast
 import com.lk.xiaoeetong.shopLogin
@@ -19,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +30,19 @@ import org.junit.runner.RunWith
 /** The view model's rules that the login screens rest on. */
 @RunWith(AndroidJUnit4::class)
 class MainViewModelTest {
-    private val vm = MainViewModel(ApplicationProvider.getApplicationContext<Application>())
+    private val store = ViewModelStore()
+    private val vm = ViewModelProvider(
+        store, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationProvider.getApplicationContext<Application>())
+    )[MainViewModel::class.java]
 
     @Before
     fun setUp() = freshStart()
+
+    @After
+    fun tearDown() {
+        store.clear()
+        drainMainLooper()
+    }
 
     private fun <T> LiveData<T>.await(): T {
         var value: T? = null

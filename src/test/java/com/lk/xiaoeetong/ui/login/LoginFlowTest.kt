@@ -91,6 +91,14 @@ class LoginFlowTest {
         tapText("登录")
     }
 
+    /** Opens a list from the field showing the label, takes the item, and is back at 完善信息. */
+    private fun choose(label: String, item: String) {
+        tapText(label)
+        until("list") { shows(item) && !shows("完善信息") }
+        tapText(item)
+        until("chosen") { shows(item) && shows("完善信息") }
+    }
+
     private fun finishedWith(): LoginRequestResult {
         until("finished") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -140,20 +148,15 @@ class LoginFlowTest {
         until("完善信息") { shows("完善信息") }
         tapText("请选择学校")
         assertEquals("请先选择城市", latestToast())
-        tapText("请选择地区")
-        until("provinces") { shows("浙江省") }
-        tapText("浙江省")
-        until("region") { shows("浙江省") && shows("完善信息") }
+        choose("请选择地区", "浙江省")
         tapText("请选择学校")
         until("schools") { shows("浙江大学") }
         field(0).performTextInput("工业")
         until("search") { !shows("浙江大学") }
         tapText("浙江工业大学")
         until("school") { shows("浙江工业大学") && shows("完善信息") }
-        tapText("浙江省")
-        until("provinces") { shows("北京市") }
-        tapText("北京市")
-        until("school cleared") { shows("北京市") && shows("请选择学校") }
+        choose("浙江省", "北京市")
+        assertTrue(shows("请选择学校"))
     }
 
     @Test
@@ -162,16 +165,10 @@ class LoginFlowTest {
         until("完善信息") { shows("完善信息") }
         tapText("保存,进入墨巢")
         assertEquals("请选择地区", latestToast())
-        tapText("请选择地区")
-        until("provinces") { shows("上海市") }
-        tapText("上海市")
-        until("region") { shows("上海市") && shows("完善信息") }
+        choose("请选择地区", "上海市")
         tapText("保存,进入墨巢")
         assertEquals("请选择学校", latestToast())
-        tapText("请选择学校")
-        until("schools") { shows("复旦大学") }
-        tapText("复旦大学")
-        until("school") { shows("复旦大学") && shows("完善信息") }
+        choose("请选择学校", "复旦大学")
         tapText("保存,进入墨巢")
         assertEquals("请填写专业", latestToast())
         field(0).performTextInput("汉语言文学")
