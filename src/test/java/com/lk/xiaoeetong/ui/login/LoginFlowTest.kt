@@ -1,7 +1,6 @@
 package com.lk.xiaoeetong.ui.login
 
 import android.app.Activity
-import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
