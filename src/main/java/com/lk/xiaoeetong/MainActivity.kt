@@ -75,7 +75,9 @@ class MainActivity : BasicActivity() {
         composeView.setContent {
             XiaoEeTongTheme {
                 PrivacyPolicyConfirmationDialogCompose(
-                    doneClick = { showLoadPop() },
+                    // Consent is emitted again on every DataStore write, so the loading popup shows
+                    // only until the first page title has arrived.
+                    doneClick = { if (isFirstAgreeYinsi) showLoadPop() },
                     refuseClick = { finish() },
                     onUserAgreementClick = { openWebView("https://legal-pages.example/xieyi.html") },
                     onPrivacyPolicyClick = { openWebView("https://legal-pages.example/yinsi.html") },

@@ -96,6 +96,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun titleBeforeConsentLeavesNoLoadingAfterConsent() {
+        start { activity ->
+            activity.title("首页")
+            compose.onNodeWithText("同意").performClick()
+            waitFor("stored consent") {
+                runBlocking { DataStoreCommon.getDataStore(activity).data.first()[DataStoreCommon.DSK_PRIVACY_POLICY] } == 1
+            }
+            drainMainLooper()
+            assertTrue(shownPopups().none { it is LoadingPopupView })
+        }
+    }
+
+    @Test
     fun refusingConsentFinishes() {
         start { activity ->
             compose.onNodeWithText("不同意").performClick()
@@ -136,6 +149,9 @@ class MainActivityTest {
             assertEquals("小鹿专升本", activity.bar().findViewById<android.widget.TextView>(R.id.tvTitle).text)
             assertEquals(View.VISIBLE, activity.bar().imgLeft.visibility)
             assertEquals(View.GONE, activity.bar().imgRight.visibility)
+            loggedIn("13900000006")
+            drainMainLooper()
+            assertTrue(shownPopups().none { it is LoadingPopupView })
         }
     }
 
