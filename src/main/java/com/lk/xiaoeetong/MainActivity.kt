@@ -75,8 +75,7 @@ class MainActivity : BasicActivity() {
         composeView.setContent {
             XiaoEeTongTheme {
                 PrivacyPolicyConfirmationDialogCompose(
-                    // Consent is emitted again on every DataStore write, so the loading popup shows
-                    // only until the first page title has arrived.
+                    // The first page title may come before consent; then no loading popup shows.
                     doneClick = { if (isFirstAgreeYinsi) showLoadPop() },
                     refuseClick = { finish() },
                     onUserAgreementClick = { openWebView("https://legal-pages.example/xieyi.html") },

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.click
@@ -20,6 +21,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.lk.xiaoeetong.commons.Constants
 import com.lk.xiaoeetong.commons.DataStoreCommon
 import com.lk.xiaoeetong.standin.StandInServer
+import com.lk.xiaoeetong.ui.PrivacyPolicyConfirmationDialogCompose
 import com.lk.xiaoeetong.ui.widget.TitleBar
 import com.lxj.xpopup.core.ConfirmPopupView
 import com.lxj.xpopup.core.LoadingPopupView
@@ -105,6 +107,20 @@ class MainActivityTest {
             }
             drainMainLooper()
             assertTrue(shownPopups().none { it is LoadingPopupView })
+        }
+    }
+
+    @Test
+    fun consentCallsDoneOnceThoughLaterWritesEmitIt() {
+        var done = 0
+        ActivityScenario.launch(SetttingActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.setContent { PrivacyPolicyConfirmationDialogCompose(doneClick = { done++ }, onUserAgreementClick = {}, onPrivacyPolicyClick = {}) }
+            }
+            compose.onNodeWithText("同意").performClick()
+            loggedIn("13900000007")
+            drainMainLooper()
+            assertEquals(1, done)
         }
     }
 

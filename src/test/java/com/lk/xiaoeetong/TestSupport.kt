@@ -47,8 +47,8 @@ fun waitFor(what: String = "condition", condition: () -> Boolean) {
 
 /**
  * Drains the main looper at the end of a test that showed Compose content. Work on other threads
- * (the SMS countdown of a cleared view model writes Compose state) gets a moment first: what it posts
- * after the test would be dropped, and later Compose tests would never get idle.
+ * (network answers, DataStore writes) gets a moment first: what it posts after the test would be
+ * dropped, and later Compose tests would never get idle.
  */
 fun drainMainLooper() {
     Thread.sleep(200)

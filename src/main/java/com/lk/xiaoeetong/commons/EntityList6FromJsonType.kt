@@ -1,9 +1,14 @@
 package com.lk.xiaoeetong.commons
 
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 /**
- * Create it as an anonymous subclass with a concrete T so TypeToken can read the list's type
- * argument.
+ * Create it as an anonymous subclass with a concrete T; [type] is then the type of a list of T.
  */
-open class EntityList6FromJsonType<T> : TypeToken<MutableList<T>>()
+open class EntityList6FromJsonType<T> {
+    val type: Type = TypeToken.getParameterized(
+        MutableList::class.java, (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+    ).type
+}

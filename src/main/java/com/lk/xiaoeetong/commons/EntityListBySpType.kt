@@ -1,8 +1,11 @@
 package com.lk.xiaoeetong.commons
 
-import com.google.gson.reflect.TypeToken
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 /**
- * Create it as an anonymous subclass with a concrete T so TypeToken can read the type argument.
+ * Create it as an anonymous subclass with a concrete T; [type] is then T.
  */
-open class EntityListBySpType<T> : TypeToken<T>()
+open class EntityListBySpType<T> {
+    val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+}

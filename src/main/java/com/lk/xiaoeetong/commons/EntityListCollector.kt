@@ -1,14 +1,15 @@
 package com.lk.xiaoeetong.commons
 
-import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import java.lang.reflect.Type
 
-class EntityListCollector<T>(private val callback:(MutableList<T>)->Unit) : FlowCollector<String?> {
+/** [type] is the list's type, as object : EntityList6FromJsonType<T>() {}.type gives it. */
+class EntityListCollector<T>(private val type: Type, private val callback:(MutableList<T>)->Unit) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         // A null or empty value parses to null, which becomes an empty list below.
-        val map: MutableList<T>? = GsonCommon.gson.fromJson(value,object:TypeToken<MutableList<T>>(){}.type)
+        val map: MutableList<T>? = GsonCommon.gson.fromJson(value, type)
             // the callback always runs on the main thread
             withContext(Dispatchers.Main){
                 // The callback never receives null: missing data arrives as a new empty list.

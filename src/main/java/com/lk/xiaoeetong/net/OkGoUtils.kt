@@ -19,9 +19,7 @@ class OkGoUtils : HttpManager {
         params: Map<String, String>,
         callBack: HttpManager.Callback
     ) {
-        // This overload sends an empty header name and value alongside form-encoded params.
         OkGo.post<String>(url)
-            .headers("", "")
             .params(params)
             .execute(OkGoPostCallback(callBack))
     }

@@ -49,6 +49,9 @@ fun PrivacyPolicyConfirmationDialogCompose(
     // Starts at 1 so the dialog stays hidden until the stored flag is read; starting at 0 would
     // flash the dialog for users who already agreed.
     val isShowPP = rememberSaveable { mutableStateOf(1) }
+    // doneClick runs once: on the first stored 1 or on the confirm button, not again on later
+    // writes or when the effect restarts after rotation.
+    val isDone = rememberSaveable { mutableStateOf(false) }
 
     // Keyed on Unit, so the collection starts once per composition entry and keeps observing the
     // stored flag until the composable leaves.
@@ -65,9 +68,8 @@ fun PrivacyPolicyConfirmationDialogCompose(
                     } else {
                         it
                     }
-                    // Any emission of 1 calls doneClick, including the write made by the confirm
-                    // button, so doneClick can run twice after one confirmation.
-                    if (isShowPP.value == 1) {
+                    if (isShowPP.value == 1 && !isDone.value) {
+                        isDone.value = true
                         doneClick()
                     }
                 }
@@ -150,6 +152,7 @@ fun PrivacyPolicyConfirmationDialogCompose(
                                     DataStoreCommon.putBasicType(DataStoreCommon.DSK_PRIVACY_POLICY, 1)
                                 }
                                 isShowPP.value = 1
+                                isDone.value = true
                                 doneClick()
                             },
                         )

@@ -1,6 +1,7 @@
 package com.lk.xiaoeetong.viewmodel
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -22,6 +23,9 @@ suspend fun countDownSmsCode(time: Ref.IntRef, viewModel: MainViewModel) {
                 // Each pass waits one second, so the text counts down once per second.
                 delay(1000L)
             }
+        } catch (e: CancellationException) {
+            // The view model was cleared: the countdown ends with it.
+            throw e
         } catch (e: Exception) {
             // 出错时忽略并继续倒计时
         }

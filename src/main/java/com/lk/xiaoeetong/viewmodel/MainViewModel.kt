@@ -153,8 +153,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun queryProvinceList(): LiveData<List<CityData>> {
         val liveData = MutableLiveData<List<CityData>>()
-        // The loading dialog is shown but never hidden in this coroutine; whatever observes the
-        // result or the state has to hide it.
         loginState.loadingDialogState.showLoading()
         viewModelScope.launch {
             val resultString = withContext(Dispatchers.IO) {
@@ -170,6 +168,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             resultData?.data?.let {
                 liveData.value = it
             }
+            loginState.loadingDialogState.hideLoading()
         }
         return liveData
     }
@@ -185,11 +184,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         searchContent: String
     ): LiveData<List<SchoolData>> {
         val liveData = MutableLiveData<List<SchoolData>>()
-        // Hiding the dialog and posting the list are left to the querySchoolList extension, which receives
-        // the LiveData directly.
+        // Posting the list is left to the querySchoolList extension, which receives the LiveData
+        // directly.
         loginState.loadingDialogState.showLoading()
         viewModelScope.launch {
             querySchoolList(city, searchContent, liveData)
+            loginState.loadingDialogState.hideLoading()
         }
         return liveData
     }

@@ -1,5 +1,6 @@
 package com.lk.xiaoeetong.viewmodel
 
+import com.google.gson.JsonParseException
 import com.lk.xiaoeetong.commons.GsonCommon
 import com.lk.xiaoeetong.data.LoginData
 import com.lk.xiaoeetong.data.LoginRequestResult
@@ -48,5 +49,10 @@ private fun shopLoginResultData(
         .url("https://api.xiaoe-tech.com/xe.sdk.account.login/$version")
         .build()
     val resultStr = vm.okHttpClient.newCall(request).execute().body?.string() ?: ""
-    return GsonCommon.gson.fromJson(resultStr, SignOutLoginDataTypeToken().type)
+    // A malformed or empty response gives a failed ResultData, as in signOutResult.
+    return try {
+        GsonCommon.gson.fromJson(resultStr, SignOutLoginDataTypeToken().type)
+    } catch (e: JsonParseException) {
+        null
+    } ?: ResultData()
 }

@@ -1,5 +1,6 @@
 package com.lk.xiaoeetong.viewmodel
 
+import com.google.gson.JsonParseException
 import com.lk.xiaoeetong.commons.GsonCommon
 import com.lk.xiaoeetong.data.LoginData
 import com.lk.xiaoeetong.data.ResultData
@@ -11,8 +12,7 @@ import timber.log.Timber
 import java.util.HashMap
 
 /**
- * Blocks on the network; a malformed or empty response makes Gson throw or return null here, and
- * nothing catches it.
+ * Blocks on the network; a malformed or empty response gives a failed ResultData.
  */
 fun MainViewModel.signOutResult(
     loginData: LoginData,
@@ -36,11 +36,15 @@ fun MainViewModel.signOutResult(
     val response = call.execute()
     val body = response.body
     val resultStr = body?.string() ?: ""
-    val result: ResultData<LoginData> = GsonCommon.gson.fromJson(
-        resultStr,
-        SignOutLoginDataTypeToken().type,
-    )
-    // The raw response is logged only after parsing succeeded.
+    val result: ResultData<LoginData> = try {
+        GsonCommon.gson.fromJson(
+            resultStr,
+            SignOutLoginDataTypeToken().type,
+        )
+    } catch (e: JsonParseException) {
+        null
+    } ?: ResultData()
+    // The raw response is logged after parsing.
     Timber.i(resultStr)
     return result
 }

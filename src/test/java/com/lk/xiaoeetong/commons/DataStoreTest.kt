@@ -2,6 +2,7 @@ package com.lk.xiaoeetong.commons
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lk.xiaoeetong.data.LoginData
 import com.lk.xiaoeetong.freshStart
 import com.lk.xiaoeetong.waitFor
 import kotlinx.coroutines.MainScope
@@ -27,7 +28,7 @@ class DataStoreTest {
         val got = mutableListOf<Any?>()
         MainScope().launch {
             DataStoreCommon.getBasicType(data.take(1), key) { got.add(it) }
-            EntityKeyFlow1(data, key).take(1).collect(EntityListCollector<String> { got.add(it) })
+            EntityKeyFlow1(data, key).take(1).collect(EntityListCollector<String>(object : EntityList6FromJsonType<String>() {}.type) { got.add(it) })
             EntityKeyFlow2(data, key).take(1).collect(JsonCallbackCollector { got.add(it) })
             EntityListMapFlow<String>(data, key).take(1).collect(BasicTypeCollector({ got.add(it) }, "default"))
             EntityListMap2Flow<String>(data, key).take(1).collect { got.add(it) }
@@ -50,5 +51,18 @@ class DataStoreTest {
     fun missingKeyGivesNullOrTheDefault() {
         runBlocking { DataStoreCommon.putEntity(key, null) }
         assertEquals(listOf(null, emptyList<String>(), null, "default", null, null, null), readAll())
+    }
+
+    @Test
+    fun entityListCollectorGivesElementsOfTheirType() {
+        val logins = listOf(LoginData("xe_token", "t1"))
+        runBlocking { DataStoreCommon.putEntity(key, logins) }
+        var got: List<LoginData>? = null
+        MainScope().launch {
+            DataStoreCommon.getEntity(key).take(1)
+                .collect(EntityListCollector<LoginData>(object : EntityList6FromJsonType<LoginData>() {}.type) { got = it })
+        }
+        waitFor("list") { got != null }
+        assertEquals(logins, got)
     }
 }

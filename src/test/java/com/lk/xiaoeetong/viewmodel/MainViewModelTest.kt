@@ -85,5 +85,16 @@ class MainViewModelTest {
         StandInServer.answerNext("/xe.sdk.account.logout/1.0.0", "{\"code\":401,\"msg\":\"用户未登录\"}")
         assertFalse(vm.signOut(storeAccessToken()).await())
         assertEquals(login, stored(Constants.DSKey.loginData))
+        StandInServer.answerNext("/xe.sdk.account.logout/1.0.0", "<html>502 Bad Gateway</html>")
+        assertFalse(vm.signOut(storeAccessToken()).await())
+        assertEquals(login, stored(Constants.DSKey.loginData))
+    }
+
+    @Test
+    fun listQueriesHideTheLoadingDialog() {
+        assertEquals("北京市", vm.queryProvinceList().await().first().name)
+        assertFalse(vm.loginState.loadingDialogState.isShow)
+        assertEquals("北京大学", vm.querySchoolList("北京市", "北京").await().first().name)
+        assertFalse(vm.loginState.loadingDialogState.isShow)
     }
 }

@@ -2413,7 +2413,7 @@ public class Obtain {
         param.put("user_status", userStatus);
         param.put("exam_level", examLevel);
         param.put("page", page);
-        param.put("page", pageNo);
+        param.put("page_no", pageNo);
         String value = "https://api.studyhub.example/api/question/getPaperList";
         HttpFactroy.getUrlType(2).doGet(value, param, callBack);
     }

@@ -26,7 +26,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -58,14 +58,16 @@ fun ChooseSchoolListCompose(navController: NavController, city: String, model: M
     }
     val schoolStateList = remember { mutableStateListOf<SchoolData>() }
     val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(searchContent) {
+    DisposableEffect(searchContent) {
         // Each change of searchContent restarts this effect and starts a new LiveData query tied
-        // to the screen's lifecycle owner; any observer from an earlier query is not removed here
-        // and can keep writing into the list.
-        model.querySchoolList(city, searchContent).observe(lifecycleOwner) { schoolData ->
+        // to the screen's lifecycle owner; the observer of the earlier query is removed, so a late
+        // answer to it does not overwrite the list.
+        val schoolList = model.querySchoolList(city, searchContent)
+        schoolList.observe(lifecycleOwner) { schoolData ->
             schoolStateList.clear()
             schoolStateList.addAll(schoolData)
         }
+        onDispose { schoolList.removeObservers(lifecycleOwner) }
     }
     Scaffold(topBar = {
         XETopBarCompose("学校列表", onBackClicked = {

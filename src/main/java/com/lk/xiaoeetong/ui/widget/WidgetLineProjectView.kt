@@ -27,6 +27,7 @@ class WidgetLineProjectView @JvmOverloads constructor(context: Context, attrs: A
             5,
             false
         )
+        obtainStyledAttributes.recycle()
         // An unset or empty attribute leaves the layout's default text in place rather than
         // blanking it.
         if (!TextUtils.isEmpty(commonKey)) {

@@ -52,11 +52,11 @@ public abstract class Request<T, R extends Request> {
     /** The OkHttp request of this call. */
     protected abstract okhttp3.Request.Builder build();
 
-    /** Headers with a name and a value; an empty name or a null value can't be sent. */
+    /** Headers with a value; a null value can't be sent. */
     protected Headers headers() {
         Headers.Builder builder = new Headers.Builder();
         for (Map.Entry<String, String> header : headers.entrySet()) {
-            if (header.getKey() != null && !header.getKey().isEmpty() && header.getValue() != null) {
+            if (header.getValue() != null) {
                 builder.add(header.getKey(), header.getValue());
             }
         }
