@@ -314,9 +314,16 @@ public class Fragment_Live extends BaseFragment implements View.OnClickListener,
                         } else {
                             cretificate_null.setVisibility(View.GONE);
                         }
+                    } else {
+                        refreshLayout_story.finishRefresh();
+                        refreshLayout_story.finishLoadmore();
+                        dialogUtils.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    refreshLayout_story.finishRefresh();
+                    refreshLayout_story.finishLoadmore();
+                    dialogUtils.dismiss();
                 }
 
             }
@@ -325,6 +332,9 @@ public class Fragment_Live extends BaseFragment implements View.OnClickListener,
             public void error(int code, String msg) {
                 dialogUtils.dismiss();
                 list.removeAll(list);
+                recyclerAdapter.notifyDataSetChanged();
+                refreshLayout_story.finishRefresh();
+                refreshLayout_story.finishLoadmore();
             }
         });
     }
@@ -621,6 +631,8 @@ public class Fragment_Live extends BaseFragment implements View.OnClickListener,
         home_Identity = (TextView) view.findViewById(R.id.home_Identity);
         ad_tv.setVisibility(View.GONE);
         if (!isRegistered) {
+            // sticky events are delivered on registering, and their subscribers read spUtils
+            spUtils = new SPUtils(getContext());
             EventBus.getDefault().register(Fragment_Live.this);
             isRegistered = true;
         }
@@ -737,12 +749,17 @@ public class Fragment_Live extends BaseFragment implements View.OnClickListener,
      * */
     private void scan(String method, String result) {
         String[] splits = method.split("\\/");
+        // a code names at least its kind and the version it needs
+        if (splits.length < 2) {
+            return;
+        }
         int i = VersionCode.compareVersion(VersionCode.getAppVersionCode(getContext()), splits[1]);
         if (i == -1) {
             Toast.makeText(getContext(), "本二维码支持" + splits[1] + "以上版本，请更新版本", Toast.LENGTH_SHORT).show();
         } else {
             if (splits.length < 6) {
-                if (splits[0].equals("login")) {
+                // a login code carries its token as the fourth part
+                if (splits[0].equals("login") && splits.length > 3) {
                     scanLogin(splits, result);
                 } else if (splits[0].equals("question")) {
 
@@ -762,7 +779,13 @@ public class Fragment_Live extends BaseFragment implements View.OnClickListener,
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                int duration = Integer.parseInt(splits[6]);
+                int duration;
+                try {
+                    duration = Integer.parseInt(splits[6]);
+                } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                    // a live code without its duration, a number, as the seventh part can't be played
+                    return;
+                }
                 String time = TimerUtils.secToTime(duration);
                 spUtils.setDBY(splits[3], time);
                 EnterTheDBY.getEnterTheDBY().init(getContext()).sendPlayer(dataBeanList);
@@ -873,9 +896,7 @@ public class Fragment_Live extends BaseFragment implements View.OnClickListener,
             Bundle bundle = new Bundle();
             bundle.putString("exam_type", key);
             titlelist.add(value);
-            if (null == certificate) {
-                certificate = new Fragment_Certificate();
-            }
+            certificate = new Fragment_Certificate();
             certificate.setParams(bundle);
             mFragmentTab.add(certificate);
         }

@@ -521,7 +521,7 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
             case 1:
                 if (TextUtils.isEmpty(currentProvince)) {
                     for (int i = 0; i < finalList.size(); i++) {
-                        if (provinceMap.get(spUtils.getProvince()).equals(finalList.get(i))) {
+                        if (finalList.get(i).equals(provinceMap.get(spUtils.getProvince()))) {
                             choice = i;
                             break;
                         }
@@ -734,6 +734,8 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refreshLayout_story.finishRefresh();
+                    refreshLayout_story.finishLoadmore();
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
                     }
@@ -742,6 +744,11 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void error(int errorCode, String message) {
+                refreshLayout_story.finishRefresh();
+                refreshLayout_story.finishLoadmore();
+                if (dialogUtils != null) {
+                    dialogUtils.dismiss();
+                }
             }
         });
 
@@ -767,6 +774,8 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
         ad_tv.setVisibility(View.GONE);
         demo_scan = view.findViewById(R.id.demo_scan);
         home_Identity = view.findViewById(R.id.home_Identity);
+        // sticky events are delivered on registering, and their subscribers read spUtils
+        spUtils = new SPUtils(getContext());
         EventBus.getDefault().register(this);
     }
 
@@ -965,6 +974,10 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
     private void scan(final String para_all,String all) {
         String[] split = para_all.split("\\/");
         //0 二维码扫描登录 1直播课跳转至展示页的链接
+        // a code names at least its kind and the version it needs
+        if (split.length < 2) {
+            return;
+        }
 
         //校验 版本
         //执行版本判断
@@ -980,7 +993,10 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
             switch (split[0]) {
                 case "login":
                     //调用接口实现账号登录
-                    scanLogin(split,all);
+                    // a login code carries its token as the fourth part
+                    if (split.length > 3) {
+                        scanLogin(split,all);
+                    }
                     break;
                 case "question":
                     break;
@@ -1001,7 +1017,13 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
             }catch (Exception e) {
                     e.printStackTrace();
             }
-            String time = TimerUtils.secToTime(Integer.parseInt(split[6]));
+            String time;
+            try {
+                time = TimerUtils.secToTime(Integer.parseInt(split[6]));
+            } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                // a live code without its duration, a number, as the seventh part can't be played
+                return;
+            }
             spUtils.setDBY(split[3],time);
             EnterTheDBY.getEnterTheDBY().init(getContext()).sendPlayer(dataBean);
         }
@@ -1095,14 +1117,14 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
             @Override
             public void onClick(View v) {
                 AdJump.getInstance(getActivity()).setJumpPosition(listBean.getPage_position(), getActivity(), listBean);
-                showRightCycleCount(getActivity(), showCountCycleMap, listBean.getId(), adListBean.getList().get(0).getId());
+                showRightCycleCount(getActivity(), showCountCycleMap, listBean.getId(), listBean.getId());
             }
         });
         close_ad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ad_tv.setVisibility(View.GONE);
-                showRightCycleCount(getActivity(), showCountCycleMap, listBean.getId(), adListBean.getList().get(0).getId());
+                showRightCycleCount(getActivity(), showCountCycleMap, listBean.getId(), listBean.getId());
             }
         });
     }

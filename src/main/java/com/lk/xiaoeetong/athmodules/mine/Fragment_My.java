@@ -112,7 +112,9 @@ public class Fragment_My extends BaseFragment implements View.OnClickListener {
         my_wl = (LinearLayout) view.findViewById(R.id.my_wl);
         member_parent = view.findViewById(R.id.member_parent);
         // Registering here means sticky Login, MessageEvent, Dropout and MyNotice events are
-        // delivered right away, not only later posts. The matching unregister is in onDestroy.
+        // delivered right away, not only later posts, so spUtils, which they read, is set first.
+        // The matching unregister is in onDestroy.
+        spUtils = new SPUtils(getContext());
         EventBus.getDefault().register(this);
 
     }

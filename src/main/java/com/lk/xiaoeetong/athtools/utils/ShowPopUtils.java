@@ -68,8 +68,8 @@ public class ShowPopUtils {
         // Dims the activity to half opacity while the popup is visible; the dismiss listener
         // restores it to 1, so the two must stay paired.
         PopUtils.bgAlpha(activity, 0.5f);
-        // Anchored to its own content view, so the parent argument is not used for placement.
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        // Anchored to the parent, whose window the popup shows over.
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
         Button add_qq_group = (Button) contentView.findViewById(R.id.add_qq_group);
         TextView group_number = (TextView) contentView.findViewById(R.id.group_number);
         ImageView close = (ImageView) contentView.findViewById(R.id.close);
@@ -132,7 +132,7 @@ public class ShowPopUtils {
         Button add = (Button) contentView.findViewById(R.id.add);
         TextView wechat_num = (TextView) contentView.findViewById(R.id.wechat_num);
         PopUtils.bgAlpha(activity, 0.5f);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
         // With a picture URL the QR layout is shown and the copy layout hidden; without one only
         // the copy layout is shown, so exactly one is ever visible.
         if (!TextUtils.isEmpty(wechatPic)) {
@@ -298,7 +298,7 @@ public class ShowPopUtils {
                 popupWindow.setAnimationStyle(R.style.share_popWindow_anim_style);
                 // Anchored at the bottom with the share animation style; the window covers the
                 // whole screen, so the gravity only affects the enter and exit animation.
-                popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 popu_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -294,11 +294,12 @@ public class NoSuportFragment extends BaseFragment {
                         scrollHeight = scroll_question_content.getHeight();
                         //获取popupheight的高度信息
                         popupHeight = layout_analysis.getHeight();
-                        beginY = 8;
+                        beginY = (int) event.getRawY();
+                        newY = beginY;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        newY = 5;
-                        offsetHeight = 10;
+                        newY = (int) event.getRawY();
+                        offsetHeight = newY - beginY;
                         setHeight(offsetHeight);
                         break;
                     case MotionEvent.ACTION_UP:
@@ -318,13 +319,13 @@ public class NoSuportFragment extends BaseFragment {
                                 scroll_question_content.setLayoutParams(layoutParams2);
                             } else {
                                 // Collapse: the panel drops to 40 dp and the question area grows
-                                // by the panel's old height, for example 1000 + 768 = 1768.
+                                // by what the panel gave up, for example 1000 + 768 - 120 = 1648.
                                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT, PixelFormat.formatDipToPx(getActivity(), 40));
                                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                 layout_analysis.setLayoutParams(layoutParams);//收起弹出层
                                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
-                                        ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight + popupHeight);
+                                        ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight + popupHeight - PixelFormat.formatDipToPx(getActivity(), 40));
                                 scroll_question_content.setLayoutParams(layoutParams2);
                             }
                         }
@@ -637,5 +638,12 @@ public class NoSuportFragment extends BaseFragment {
     @Override
     public void initPresenter() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // registered in initView
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
     }
 }
