@@ -3,10 +3,11 @@ package com.lk.xiaoeetong.viewmodel
 import com.lk.xiaoeetong.data.LoginData
 import okhttp3.FormBody
 import okhttp3.Request
+import java.io.IOException
 
 /**
  * 完善资料: location, school and major from completeInfoState, with the login's token. Blocks on the
- * network; an absent body yields an empty string.
+ * network; an absent body or a failed request yields an empty string.
  */
 fun completeMaterialResultStr(vm: MainViewModel, loginData: LoginData): String {
     val info = vm.completeInfoState
@@ -21,5 +22,9 @@ fun completeMaterialResultStr(vm: MainViewModel, loginData: LoginData): String {
         )
         .url("https://api.schoolapp.example/api/index/complete_material")
         .build()
-    return vm.okHttpClient.newCall(request).execute().body?.string() ?: ""
+    return try {
+        vm.okHttpClient.newCall(request).execute().body?.string() ?: ""
+    } catch (e: IOException) {
+        ""
+    }
 }

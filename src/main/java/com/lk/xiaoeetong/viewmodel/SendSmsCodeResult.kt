@@ -4,6 +4,7 @@ import com.lk.xiaoeetong.commons.GsonCommon
 import com.lk.xiaoeetong.extension.mediaTypeApplicationJson
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
 
 fun MainViewModel.sendSmsCodeResult(): String {
     // The phone number is encoded through Gson so quotes or a null become valid JSON rather than
@@ -12,9 +13,13 @@ fun MainViewModel.sendSmsCodeResult(): String {
         .post("{\"phone\": ${GsonCommon.gson.toJson(loginState.phoneNumber)}}".toRequestBody(mediaTypeApplicationJson))
         .url("https://api.schoolapp.example/api/login/register_yzm")
         .build()
-    val body = okHttpClient
-        .newCall(request)
-        .execute()
-        .body
-    return body?.string() ?: ""
+    return try {
+        val body = okHttpClient
+            .newCall(request)
+            .execute()
+            .body
+        body?.string() ?: ""
+    } catch (e: IOException) {
+        ""
+    }
 }

@@ -9,6 +9,7 @@ import com.lk.xiaoeetong.extension.mediaTypeApplicationJson
 import com.lk.xiaoeetong.extension.toGsonStr
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
 
 /**
  * 商城账号登录 on the account service that signOutResult logs out of: the self-service login's token
@@ -48,8 +49,13 @@ private fun shopLoginResultData(
         .post(loginDataMap.toGsonStr().toRequestBody(mediaTypeApplicationJson))
         .url("https://api.xiaoe-tech.com/xe.sdk.account.login/$version")
         .build()
-    val resultStr = vm.okHttpClient.newCall(request).execute().body?.string() ?: ""
-    // A malformed or empty response gives a failed ResultData, as in signOutResult.
+    val resultStr = try {
+        vm.okHttpClient.newCall(request).execute().body?.string() ?: ""
+    } catch (e: IOException) {
+        ""
+    }
+    // A failed request or a malformed or empty response gives a failed ResultData, as in
+    // signOutResult.
     return try {
         GsonCommon.gson.fromJson(resultStr, SignOutLoginDataTypeToken().type)
     } catch (e: JsonParseException) {

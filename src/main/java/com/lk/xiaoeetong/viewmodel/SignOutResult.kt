@@ -9,10 +9,12 @@ import com.lk.xiaoeetong.extension.toGsonStr
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
+import java.io.IOException
 import java.util.HashMap
 
 /**
- * Blocks on the network; a malformed or empty response gives a failed ResultData.
+ * Blocks on the network; a failed request or a malformed or empty response gives a failed
+ * ResultData.
  */
 fun MainViewModel.signOutResult(
     loginData: LoginData,
@@ -33,9 +35,13 @@ fun MainViewModel.signOutResult(
         .build()
     val client = okHttpClient
     val call = client.newCall(request = request)
-    val response = call.execute()
-    val body = response.body
-    val resultStr = body?.string() ?: ""
+    val resultStr = try {
+        val response = call.execute()
+        val body = response.body
+        body?.string() ?: ""
+    } catch (e: IOException) {
+        ""
+    }
     val result: ResultData<LoginData> = try {
         GsonCommon.gson.fromJson(
             resultStr,

@@ -97,4 +97,13 @@ class MainViewModelTest {
         assertEquals("北京大学", vm.querySchoolList("北京市", "北京").await().first().name)
         assertFalse(vm.loginState.loadingDialogState.isShow)
     }
+
+    @Test
+    fun lostConnectionEndsTheRequestWithoutACrash() {
+        StandInServer.failCalls("/api/login/register_yzm")
+        vm.loginState.phoneNumber = "13900000012"
+        vm.sendSmsCode()
+        waitFor("request ended") { !vm.loginState.loadingDialogState.isShow }
+        assertEquals("获取验证码", vm.loginState.sendSmsBtnText)
+    }
 }

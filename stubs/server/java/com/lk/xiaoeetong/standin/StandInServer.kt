@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.robolectric.Robolectric
 import java.net.InetAddress
 import java.security.KeyStore
@@ -65,6 +66,7 @@ object StandInServer {
     private val shopSessions = ConcurrentHashMap<String, String>()
     private val lastRequests = ConcurrentHashMap<String, RecordedRequest>()
     private val nextAnswers = ConcurrentHashMap<String, String>()
+    private val failingPaths = ConcurrentHashMap.newKeySet<String>()
 
     /** Starts the server once per JVM and sets its state back to the data files. */
     @Synchronized
@@ -85,6 +87,7 @@ object StandInServer {
         load<List<Account>>("accounts.json").forEach { accounts[it.phone] = it }
         listOf(smsCodes, schoolTokens, shopSessions, lastRequests, nextAnswers).forEach { it.clear() }
         accessTokens.clear()
+        failingPaths.clear()
     }
 
     /** The code last sent to the phone, as the SMS would bring it. */
@@ -100,6 +103,11 @@ object StandInServer {
     /** The next call to the path gets this JSON body instead of the server's own answer. */
     fun answerNext(path: String, json: String) {
         nextAnswers[path] = json
+    }
+
+    /** Every later call to the path loses its connection, as with no network, until the next start. */
+    fun failCalls(path: String) {
+        failingPaths.add(path)
     }
 
     private inline fun <reified T> load(name: String): T =
@@ -121,6 +129,7 @@ object StandInServer {
         val host = request.getHeader("Host")!!.substringBefore(':')
         val url = "https://$host${request.path}".toHttpUrl()
         lastRequests[url.encodedPath] = request
+        if (url.encodedPath in failingPaths) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
         nextAnswers.remove(url.encodedPath)?.let { return json(it) }
         val params = params(request, url.queryParameterNames.associateWith { url.queryParameter(it) })
         return when (host) {
