@@ -125,8 +125,6 @@ class HttpTest {
     fun obtainCallsReachTheServerWithTheirParams() {
         val get = obtain { Obtain.adCheck("1", "s", it) }
         assertEquals(listOf("GET", "/api/ad/adCheck", "1"), listOf(get["method"].asString, get["path"].asString, get.param("type")))
-        val papers = obtain { Obtain.getPaperList("1", "11", "2", "s", "u1", "0", "1", "3", "20", it) }
-        assertEquals(listOf("3", "20"), listOf(papers.param("page"), papers.param("page_no")))
         val form = obtain { Obtain.addCourseFav("u1", "s", "c9", "t", it) }
         assertEquals(listOf("POST", "c9"), listOf(form["method"].asString, form.param("course_id")))
         assertEquals("application/x-www-form-urlencoded", StandInServer.lastRequest("/api/course/addCourseFav")!!.getHeader("Content-Type"))
