@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
 
-/** [type] is the list's type, as object : EntityList6FromJsonType<T>() {}.type gives it. */
+/** [type] is the list's type, as object : EntityListFromJsonType<T>() {}.type gives it. */
 class EntityListCollector<T>(private val type: Type, private val callback:(MutableList<T>)->Unit) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         // A null or empty value parses to null, which becomes an empty list below.

@@ -57,7 +57,7 @@ private fun shopLoginResultData(
     // A failed request or a malformed or empty response gives a failed ResultData, as in
     // signOutResult.
     return try {
-        GsonCommon.gson.fromJson(resultStr, SignOutLoginDataTypeToken().type)
+        GsonCommon.gson.fromJson(resultStr, LoginDataResultTypeToken().type)
     } catch (e: JsonParseException) {
         null
     } ?: ResultData()

@@ -27,25 +27,19 @@ fun MainViewModel.signOutResult(
     signOutDataMap["access_token"] = accessToken
     // The map is serialized to JSON so a null token value is sent as an explicit field or dropped,
     // per the Gson settings.
-    val signOutDataMapStr = signOutDataMap.toGsonStr()
-    val requestBody = signOutDataMapStr.toRequestBody(mediaTypeApplicationJson)
     val request = Request.Builder()
-        .post(requestBody)
+        .post(signOutDataMap.toGsonStr().toRequestBody(mediaTypeApplicationJson))
         .url("https://api.xiaoe-tech.com/xe.sdk.account.logout/1.0.0")
         .build()
-    val client = okHttpClient
-    val call = client.newCall(request = request)
     val resultStr = try {
-        val response = call.execute()
-        val body = response.body
-        body?.string() ?: ""
+        okHttpClient.newCall(request).execute().body?.string() ?: ""
     } catch (e: IOException) {
         ""
     }
     val result: ResultData<LoginData> = try {
         GsonCommon.gson.fromJson(
             resultStr,
-            SignOutLoginDataTypeToken().type,
+            LoginDataResultTypeToken().type,
         )
     } catch (e: JsonParseException) {
         null

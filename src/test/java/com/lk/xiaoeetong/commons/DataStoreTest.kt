@@ -28,7 +28,7 @@ class DataStoreTest {
         val got = mutableListOf<Any?>()
         MainScope().launch {
             DataStoreCommon.getBasicType(data.take(1), key) { got.add(it) }
-            EntityKeyFlow1(data, key).take(1).collect(EntityListCollector<String>(object : EntityList6FromJsonType<String>() {}.type) { got.add(it) })
+            EntityKeyFlow1(data, key).take(1).collect(EntityListCollector<String>(object : EntityListFromJsonType<String>() {}.type) { got.add(it) })
             EntityKeyFlow2(data, key).take(1).collect(JsonCallbackCollector { got.add(it) })
             EntityListMapFlow<String>(data, key).take(1).collect(BasicTypeCollector({ got.add(it) }, "default"))
             EntityListMap2Flow<String>(data, key).take(1).collect { got.add(it) }
@@ -60,7 +60,7 @@ class DataStoreTest {
         var got: List<LoginData>? = null
         MainScope().launch {
             DataStoreCommon.getEntity(key).take(1)
-                .collect(EntityListCollector<LoginData>(object : EntityList6FromJsonType<LoginData>() {}.type) { got = it })
+                .collect(EntityListCollector<LoginData>(object : EntityListFromJsonType<LoginData>() {}.type) { got = it })
         }
         waitFor("list") { got != null }
         assertEquals(logins, got)

@@ -63,11 +63,7 @@ fun PrivacyPolicyConfirmationDialogCompose(
                 withContext(Dispatchers.Main) {
                     // A missing key means the user has never agreed, so it is treated as 0 and the
                     // dialog is shown.
-                    isShowPP.value = if (it == null) {
-                        0
-                    } else {
-                        it
-                    }
+                    isShowPP.value = it ?: 0
                     if (isShowPP.value == 1 && !isDone.value) {
                         isDone.value = true
                         doneClick()
@@ -138,7 +134,7 @@ fun PrivacyPolicyConfirmationDialogCompose(
 
                         // The refuse button only calls refuseClick and leaves the flag unchanged,
                         // so the dialog stays up unless the caller leaves the screen.
-                        DialogBottomDoubleButton2(
+                        DialogBottomDoubleButton(
                             cancelText = cancelText,
                             confirmText = confirmText,
                             cancelTextColor = cancelTextColor,

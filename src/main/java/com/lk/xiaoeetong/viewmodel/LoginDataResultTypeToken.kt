@@ -7,4 +7,4 @@ import com.lk.xiaoeetong.data.ResultData
 /**
  * Keeps the generic LoginData type at runtime for Gson.
  */
-class SignOutLoginDataTypeToken : TypeToken<ResultData<LoginData>>()
+class LoginDataResultTypeToken : TypeToken<ResultData<LoginData>>()

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /** A dialog's two bottom buttons side by side: cancel, then confirm. */
 @Composable
-fun DialogBottomDoubleButton2(
+fun DialogBottomDoubleButton(
     cancelText: String,
     confirmText: String,
     cancelTextColor: Color,

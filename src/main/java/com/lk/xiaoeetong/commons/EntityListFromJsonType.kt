@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 /**
  * Create it as an anonymous subclass with a concrete T; [type] is then the type of a list of T.
  */
-open class EntityList6FromJsonType<T> {
+open class EntityListFromJsonType<T> {
     val type: Type = TypeToken.getParameterized(
         MutableList::class.java, (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
     ).type
