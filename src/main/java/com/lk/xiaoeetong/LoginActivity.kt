@@ -195,7 +195,7 @@ class LoginActivity : BasicActivity() {
                 if (it != null) {
                     closeLoadPop()
                     LogUtils.d("=====", "loginBySelfService2 received")
-                    goginSuccess(it)
+                    loginSuccess(it)
                 }
             }
     }
@@ -204,12 +204,12 @@ class LoginActivity : BasicActivity() {
         mainViewModel.loginBySelfService()
             .observe(this) {
                 if (it != null) {
-                    goginSuccess(it)
+                    loginSuccess(it)
                 }
             }
     }
 
-    private fun goginSuccess(it: ResultData<LoginData>) {
+    private fun loginSuccess(it: ResultData<LoginData>) {
         // The loading popup is closed only when login2 emits, so it stays up until that call
         // answers.
         showLoadPop()
@@ -224,13 +224,13 @@ class LoginActivity : BasicActivity() {
                 SPUtils.getInstance().put("login_success", true)
                 // The calling screen gets RESULT_OK with a LoginRequestResult extra, and this
                 // activity finishes only if getActivity() finds an activity.
-                val resultIntent = getActivity()
-                if (resultIntent != null) {
+                val activity = getActivity()
+                if (activity != null) {
                     var intent = Intent()
                     var result = LoginRequestResult()
                     intent.putExtra("LoginRequestResult", result)
-                    resultIntent.setResult(Activity.RESULT_OK, intent)
-                    resultIntent.finish()
+                    activity.setResult(Activity.RESULT_OK, intent)
+                    activity.finish()
                 }
             }
     }

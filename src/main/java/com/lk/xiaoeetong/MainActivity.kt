@@ -124,8 +124,8 @@ class MainActivity : BasicActivity() {
                 }
 
                 5 -> {
-                    val openHereDataResult = jsCallbackResponse.responseData
-                    CustomTabs.startChromeWebTabs(this@MainActivity, openHereDataResult)
+                    val url = jsCallbackResponse.responseData
+                    CustomTabs.startChromeWebTabs(this@MainActivity, url)
                 }
 
                 4 -> {
@@ -165,12 +165,12 @@ class MainActivity : BasicActivity() {
                 }.first()
             // Gson returns null when nothing is stored for loginData, so the web view is synced
             // only when a saved login exists.
-            val tokenData1 = GsonCommon.gson.fromJson(tokenData, LoginData::class.java)
-            if (tokenData1 != null) {
+            val loginData = GsonCommon.gson.fromJson(tokenData, LoginData::class.java)
+            if (loginData != null) {
                 xiaoEWeb?.sync(
                     XEToken(
-                        tokenData1.tokenKey,
-                        tokenData1.tokenValue
+                        loginData.tokenKey,
+                        loginData.tokenValue
                     )
                 )
             }

@@ -6,7 +6,7 @@ import com.lk.xiaoeetong.ui.states.LoginState
  * Stores the agreement checkbox state in LoginState.
  */
 class CheckBoxChangeHandler(private val loginState: LoginState) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        loginState.checkBoxChecked = p1
+    override fun invoke(checked: Boolean) {
+        loginState.checkBoxChecked = checked
     }
 }

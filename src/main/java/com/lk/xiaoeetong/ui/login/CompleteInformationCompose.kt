@@ -65,7 +65,7 @@ fun CompleteInformationCompose(
     val owner = LocalLifecycleOwner.current
     val context = LocalContext.current
 
-    val completeInfoSate = model.completeInfoState
+    val completeInfoState = model.completeInfoState
 
     // Runs once per entry into composition; the observers are tied to the lifecycle owner, so they
     // stop when it is destroyed. Results written by the city and school picker screens arrive
@@ -94,7 +94,7 @@ fun CompleteInformationCompose(
     }
 
     ModalBottomSheetLayout(
-        sheetState = completeInfoSate.sheetState,
+        sheetState = completeInfoState.sheetState,
         // compose material 1.0.0 can't anchor a sheet of no height (it throws "The initial value
         // must have an associated anchor"), so the empty sheet holds a 1 dp spacer
         sheetContent = { Spacer(modifier = Modifier.height(1.dp)) }) {
@@ -114,14 +114,14 @@ fun CompleteInformationCompose(
                 horizontalAlignment = Alignment.Start
             ) {
                 Spacer(modifier = Modifier.height(8.dp))
-                SelectCompose(title = "地区选择", label = "请选择地区", value = completeInfoSate.location, onClick = {
+                SelectCompose(title = "地区选择", label = "请选择地区", value = completeInfoState.location, onClick = {
                     navigationChooseCityList(navController)
                 })
                 // The 0.5dp gaps let the background show through as divider lines between rows.
                 Spacer(modifier = Modifier.height(0.5.dp))
                 // Picking a school needs a region first, because the school list is requested for
                 // the current location.
-                SelectCompose(title = "学校选择", label = "请选择学校", value = completeInfoSate.school, onClick = {
+                SelectCompose(title = "学校选择", label = "请选择学校", value = completeInfoState.school, onClick = {
                     if (model.completeInfoState.location.isEmpty()) {
                         ToastCommon.showCenterToast("请先选择城市")
                     } else {
@@ -129,8 +129,8 @@ fun CompleteInformationCompose(
                     }
                 })
                 Spacer(modifier = Modifier.height(0.5.dp))
-                InputSpecializedCompose(value = completeInfoSate.specialized, onValChange = {
-                    completeInfoSate.specialized = it
+                InputSpecializedCompose(value = completeInfoState.specialized, onValChange = {
+                    completeInfoState.specialized = it
                 })
                 // Weight pushes the save button to the bottom of the column.
                 Spacer(modifier = Modifier.weight(1f))
@@ -144,7 +144,7 @@ fun CompleteInformationCompose(
                 ) {
                     Button(
                         onClick = {
-                            if (completeInfoSate.isCommit()) {
+                            if (completeInfoState.isCommit()) {
                                 // A new observer is attached to the result on every tap while the
                                 // input is complete; the activity only closes after a true result.
                                 model.completeMaterial().observe(owner) {
@@ -158,9 +158,9 @@ fun CompleteInformationCompose(
                                             intent.putExtra(
                                                 "LoginRequestResult",
                                                 LoginRequestResult(
-                                                    location = completeInfoSate.location,
-                                                    school = completeInfoSate.school,
-                                                    specialized = completeInfoSate.specialized
+                                                    location = completeInfoState.location,
+                                                    school = completeInfoState.school,
+                                                    specialized = completeInfoState.specialized
                                                 )
                                             )
                                             activity.setResult(Activity.RESULT_OK, intent);

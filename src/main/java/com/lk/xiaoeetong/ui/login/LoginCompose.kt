@@ -95,7 +95,7 @@ fun LoginCompose(navController: NavController, mainViewModel: MainViewModel = vi
                     value = loginState.phoneNumber,
                     onValChange = {
                         eventOnTextChange(loginState.phoneNumber, it) { v ->
-                            onPhoneNumberChange(loginState)?.invoke(v)
+                            onPhoneNumberChange(loginState).invoke(v)
                         }
                     })
 
@@ -103,8 +103,8 @@ fun LoginCompose(navController: NavController, mainViewModel: MainViewModel = vi
                     value = loginState.smsCode,
                     onValChange = {
                         eventOnTextChange(loginState.smsCode, it) { v ->
-                            val len = if (v.length > 5) v.substring(0, 6) else v
-                            onSmsCodeChange(loginState)?.invoke(len)
+                            val code = if (v.length > 5) v.substring(0, 6) else v
+                            onSmsCodeChange(loginState).invoke(code)
                         }
                     })
 
@@ -136,7 +136,7 @@ fun LoginCompose(navController: NavController, mainViewModel: MainViewModel = vi
                     checked = loginState.checkBoxChecked,
                     navController = navController,
                     onCheckedChange = {
-                        onCheckBoxChange(loginState)?.invoke(it)
+                        onCheckBoxChange(loginState).invoke(it)
                     }
                 )
             }

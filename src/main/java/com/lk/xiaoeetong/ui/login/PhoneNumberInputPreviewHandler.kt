@@ -4,7 +4,7 @@ package com.lk.xiaoeetong.ui.login
  * No-op input callback with no state to update.
  */
 object PhoneNumberInputPreviewHandler : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(phoneNumber: String) {
 
     }
 }

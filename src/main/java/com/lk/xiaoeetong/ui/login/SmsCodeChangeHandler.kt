@@ -6,7 +6,7 @@ import com.lk.xiaoeetong.ui.states.LoginState
  * Callback for the SMS code field; each edit replaces LoginState.smsCode.
  */
 class SmsCodeChangeHandler(private val loginState: LoginState) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        loginState.smsCode = p1
+    override fun invoke(smsCode: String) {
+        loginState.smsCode = smsCode
     }
 }
