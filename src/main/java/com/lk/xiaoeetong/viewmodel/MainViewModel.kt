@@ -24,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
@@ -76,8 +75,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun smsCodeCountDown() {
         viewModelScope.launch {
             // 倒计时起始秒数
-            val smsCodeCountDownCount = Ref.IntRef()
-            smsCodeCountDownCount.element = 60
+            val smsCodeCountDownCount = 60
             // The countdown runs on Default, not Main, so its waiting does not block the UI
             // thread.
             withContext(Dispatchers.Default) {

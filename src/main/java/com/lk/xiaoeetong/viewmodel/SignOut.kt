@@ -23,7 +23,7 @@ suspend fun MainViewModel.signOut(liveData: MutableLiveData<Boolean>, accessToke
         signOutResult(loginData, accessToken)
     }
     // The stored login is cleared only once the logout went through
-    if (result.isNotSuccess().not()) {
+    if (result.isSuccess()) {
         DataStoreCommon.putEntity(loginDataKey, null)
     }
     // Reports success separately, so the live data reflects the server result even when storage

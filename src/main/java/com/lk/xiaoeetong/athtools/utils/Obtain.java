@@ -646,7 +646,6 @@ public class Obtain {
         param.put("token", token);
         param.put("sign", sign);
         param.put("cur_id", curId);
-        param.toString();
         String value = "https://api.studyhub.example/api/user/getSubAreaList";
         HttpFactroy.getUrlType(2).doGet(value, param, callBack);
     }
@@ -919,7 +918,6 @@ public class Obtain {
         param.put("sign", sign);
         param.put("token", token);
         param.put("course_id", courseId);
-        param.toString();
         String value = "https://api.studyhub.example/api/course/getCoursePlayData";
         HttpFactroy.getUrlType(2).doGet(value, param, callBack);
     }
